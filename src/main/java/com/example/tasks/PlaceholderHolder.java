@@ -1,0 +1,4 @@
+package com.example.tasks;
+
+class PlaceholderHolder {
+}

@@ -1,0 +1,21 @@
+package com.example.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zennorel.wallpapers.images.AllAnimeWallpapers4.core.AppObject;
+
+class ListRateListener implements DialogInterface.OnClickListener {
+       final ImageListFragment fragment;
+
+       ListRateListener(ImageListFragment fragment) {
+              this.fragment = fragment;
+       }
+       public void onClick(DialogInterface dialog, int which) {
+              fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse(AppObject.rateUrl)));
+
+       }
+
+}

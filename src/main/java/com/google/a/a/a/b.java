@@ -1,0 +1,40 @@
+package com.google.a.a.a;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c.d;
+
+final class b extends a_2 {
+  private final a a;
+  private final d b;
+
+  public b(a adapter, d listener) {
+    this.a = adapter;
+    this.b = listener;
+  }
+
+  @Override
+  public void a() {
+    this.b.a(this.a);
+  }
+
+  @Override
+  public void a(int paramInt) {
+    this.b.a(this.a, paramInt);
+  }
+
+  @Override
+  public void b() {
+    this.b.c(this.a);
+  }
+
+  @Override
+  public void c() {
+    this.b.e(this.a);
+    this.b.b(this.a);
+  }
+
+  @Override
+  public void d() {
+    this.b.d(this.a);
+  }
+}

@@ -1,0 +1,30 @@
+package com.zennorel.wallpapers.images.AllAnimeWallpapers4.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.adapter.AppListAdapter;
+import com.example.model.AppItem;
+
+/**
+ * Handle click event for drawer list.
+ * 
+ */
+class DrawerItemClickListener implements AdapterView.OnItemClickListener {
+	final MainActivity activity;
+	DrawerItemClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		AppListAdapter listAdapter = (AppListAdapter) ((AdapterView) parent).getAdapter();
+		AppItem item = (AppItem) listAdapter.getItem(position);
+		
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+				.parse(item.getUrl())));
+	}
+}
