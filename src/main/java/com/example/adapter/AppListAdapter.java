@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zennorel.wallpapers.images.AllAnimeWallpapers4.R;
-import com.example.model.AppItem;
+import com.example.model.AppEntry;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -32,14 +32,14 @@ public class AppListAdapter extends ArrayAdapter {
         View row = inflater.inflate(R.layout.custom_list_apps, parent, false);
 
         TextView title =(TextView)row.findViewById(R.id.textViewTitle);
-        AppItem object = (AppItem) getItem(position);
-        title.setText(object.getTitle());
+        AppEntry object = (AppEntry) getItem(position);
+        title.setText(object.getName());
         ImageView icon = (ImageView) row.findViewById(R.id.imageViewIcon);
         DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisc(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
-        ImageLoader.getInstance().displayImage(((AppItem) getItem(position)).getIconUrl(), icon, displayImageOptions);
+        ImageLoader.getInstance().displayImage(((AppEntry) getItem(position)).getImage(), icon, displayImageOptions);
 
         return row;
     }

@@ -1,14 +1,15 @@
 package com.a.a.c;
 
-import com.a.a.b.a.f;
-import com.a.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public final class ImageSizeUtils {
-   public static int calculateInSampleSize(f srcSize, f targetSize, l scaleType, boolean powerOf2Scale) {
-      int srcWidth = srcSize.a();
-      int srcHeight = srcSize.b();
-      int targetWidth = targetSize.a();
-      int targetHeight = targetSize.b();
+   public static int calculateInSampleSize(ImageSize srcSize, ImageSize targetSize, ViewScaleType scaleType, boolean powerOf2Scale) {
+      int srcWidth = srcSize.getWidth();
+      int srcHeight = srcSize.getHeight();
+      int targetWidth = targetSize.getWidth();
+      int targetHeight = targetSize.getHeight();
       int widthScale = srcWidth / targetWidth;
       int heightScale = srcHeight / targetHeight;
       int scale;
@@ -47,29 +48,29 @@ public final class ImageSizeUtils {
       return scale >= 1 ? scale : 1;
    }
 
-   public static f resolveTargetSize(com.a.a.b.e.a target, f fallbackSize) {
-      int width = target.a();
+   public static ImageSize resolveTargetSize(ImageAware target, ImageSize fallbackSize) {
+      int width = target.getWidth();
       if(width <= 0) {
-         width = fallbackSize.a();
+         width = fallbackSize.getWidth();
       }
 
-      int height = target.b();
+      int height = target.getHeight();
       if(height <= 0) {
-         height = fallbackSize.b();
+         height = fallbackSize.getHeight();
       }
 
-      return new f(width, height);
+      return new ImageSize(width, height);
    }
    
-   public static float computeImageScale(f srcSize, f targetSize, l scaleType, boolean stretch) {
-      int srcWidth = srcSize.a();
-      int srcHeight = srcSize.b();
-      int targetWidth = targetSize.a();
-      int targetHeight = targetSize.b();
+   public static float computeImageScale(ImageSize srcSize, ImageSize targetSize, ViewScaleType scaleType, boolean stretch) {
+      int srcWidth = srcSize.getWidth();
+      int srcHeight = srcSize.getHeight();
+      int targetWidth = targetSize.getWidth();
+      int targetHeight = targetSize.getHeight();
       float widthScale = (float)srcWidth / (float)targetWidth;
       float heightScale = (float)srcHeight / (float)targetHeight;
       boolean scaleByWidth;
-      if((scaleType != l.FIT_INSIDE || widthScale < heightScale) && (scaleType != l.CROP || widthScale >= heightScale)) {
+      if((scaleType != ViewScaleType.FIT_INSIDE || widthScale < heightScale) && (scaleType != ViewScaleType.CROP || widthScale >= heightScale)) {
          scaleByWidth = false;
       } else {
          scaleByWidth = true;

@@ -1,17 +1,17 @@
 package com.google.android.gms.c;
 
 final class gs
-  implements gn
+  implements BlockTransform
 {
-  final gl a;
+  final BitsliceState a;
 
-  gs(gl state)
+  gs(BitsliceState state)
   {
     a = state;
   }
 
   @Override
-  public void a(byte[] input, byte[] output)
+  public void transform(byte[] input, byte[] output)
   {
     a.ce ^= a.bq;
     a.ce ^= a.z;

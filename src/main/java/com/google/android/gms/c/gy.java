@@ -1,14 +1,14 @@
 package com.google.android.gms.c;
 
-final class gy implements gn {
-    final gl a;
+final class gy implements BlockTransform {
+    final BitsliceState a;
 
-    gy(gl state) {
+    gy(BitsliceState state) {
         a = state;
     }
 
     @Override
-    public void a(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         a.aF = a.aD ^ a.aF;
         a.aF = a.ci & ~a.aF;
         a.aF = a.bK ^ a.aF;

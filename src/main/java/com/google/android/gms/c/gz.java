@@ -1,14 +1,14 @@
 package com.google.android.gms.c;
 
-final class gz implements gn {
-	final gl a;
+final class gz implements BlockTransform {
+	final BitsliceState a;
 	
-	gz(gl installedState){
+	gz(BitsliceState installedState){
 		
 		a = installedState;
 	}
 	@Override
-	public void a(byte[] key, byte[] text) {
+	public void transform(byte[] key, byte[] text) {
 		// Rewrites the shared state's words in place through a fixed sequence of bitwise operations.
 		a.b = a.A & a.ao;
 		a.b = a.bJ ^ a.b;

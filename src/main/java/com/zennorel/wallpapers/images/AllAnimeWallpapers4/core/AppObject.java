@@ -2,8 +2,14 @@ package com.zennorel.wallpapers.images.AllAnimeWallpapers4.core;
 
 import android.app.Application;
 
-import com.a.a.b.d_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.zennorel.wallpapers.images.AllAnimeWallpapers4.R;
 
 import java.io.File;
@@ -22,21 +28,21 @@ public class AppObject extends Application {
 	
 	public void onCreate() {
 		super.onCreate();
-		File cacheDir = com.a.a.c.e.a(getApplicationContext());
-		com.a.a.b.h config = new j(getApplicationContext())
-				.a(3)
-				.b(4).a()
-				.a(new com.a.a.a.b.a.c(10 * 1024 * 1024))
-				.c(50 * 1024 * 1024)
-				.d(13)
-				.a(new com.a.a.a.a.a.c(cacheDir))
-				.e(50 * 1024 * 1024)
-				.f(100)
-				.a(new com.a.a.a.a.b.b()).a(new com.a.a.b.d.a(getApplicationContext()))
-				.a(d_2.t())
-				.b()
-				.c();
-		com.a.a.b.g.a().a(config);
+		File cacheDir = StorageUtils.getCacheDirectory(getApplicationContext());
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPoolSize(3)
+				.threadPriority(4).denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new LruMemoryCache(10 * 1024 * 1024))
+				.memoryCacheSize(50 * 1024 * 1024)
+				.memoryCacheSizePercentage(13)
+				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.diskCacheSize(50 * 1024 * 1024)
+				.diskCacheFileCount(100)
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).imageDownloader(new BaseImageDownloader(getApplicationContext()))
+				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+				.writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
 		
 		// Init app data
 		appId = getString(R.string.app_id);

@@ -3,9 +3,10 @@ package com.zennorel.wallpapers.images.AllAnimeWallpapers4.core;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class CropImageLoadListener implements com.a.a.b.a.d {
+class CropImageLoadListener implements ImageLoadingListener {
 	final CropScreen screen;
 
 	CropImageLoadListener(CropScreen screen) {
@@ -13,21 +14,21 @@ class CropImageLoadListener implements com.a.a.b.a.d {
 	}
 
 	@Override
-	public void a(String uri, View view) {
+	public void onLoadingStarted(String uri, View view) {
 	}
 
 	@Override
-	public void a(String uri, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
 		screen.cropView.setImageBitmap(bitmap);
 		screen.progressDialog.cancel();
 	}
 
 	@Override
-	public void a(String uri, View view, a_2 reason) {
+	public void onLoadingFailed(String uri, View view, FailReason reason) {
 		screen.progressDialog.cancel();
 	}
 
 	@Override
-	public void b(String uri, View view) {
+	public void onLoadingCancelled(String uri, View view) {
 	}
 }

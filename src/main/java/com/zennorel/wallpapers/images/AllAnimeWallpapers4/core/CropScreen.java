@@ -9,16 +9,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.zennorel.wallpapers.images.AllAnimeWallpapers4.R;
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.IOException;
 
-public class CropScreen extends android.support.v7.a.f implements View.OnClickListener {
+public class CropScreen extends android.support.v7.app.ActionBarActivity implements View.OnClickListener {
 
 	private String imageUrl;
 	/**
@@ -32,7 +33,7 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.buttonCancel:
-			MainActivity.interstitialAd.a();
+			MainActivity.interstitialAd.show();
 			finish();
 			break;
 		case R.id.buttonApply:
@@ -57,12 +58,12 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 		setContentView(R.layout.crop_layout);
 
 		AdView adView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		// Get image url
 		imageUrl = getIntent().getExtras().getString("url");
-		f().a(AppObject.appTitle);
+		getSupportActionBar().setTitle(AppObject.appTitle);
 		cropView = (CropImageView) findViewById(R.id.CropImageView);
 
 		// set aspect ratio
@@ -80,10 +81,10 @@ public class CropScreen extends android.support.v7.a.f implements View.OnClickLi
 		applyButton = (Button) findViewById(R.id.buttonApply);
 		applyButton.setOnClickListener(this);
 
-		d_2 displayOptions = new f_2()
-				.a(false).b(true).a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-				.a(Bitmap.Config.ARGB_8888).a();
-		com.a.a.b.g.a().a(imageUrl, displayOptions, new CropImageLoadListener(this));
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(false).cacheOnDisc(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.bitmapConfig(Bitmap.Config.ARGB_8888).build();
+		ImageLoader.getInstance().loadImage(imageUrl, displayOptions, new CropImageLoadListener(this));
 	}
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.example.adapter.AppListAdapter;
-import com.example.model.AppItem;
+import com.example.model.AppEntry;
 
 /**
  * Handle click event for drawer list.
@@ -22,9 +22,9 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		AppListAdapter listAdapter = (AppListAdapter) ((AdapterView) parent).getAdapter();
-		AppItem item = (AppItem) listAdapter.getItem(position);
+		AppEntry item = (AppEntry) listAdapter.getItem(position);
 		
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-				.parse(item.getUrl())));
+				.parse(item.getAppSource())));
 	}
 }

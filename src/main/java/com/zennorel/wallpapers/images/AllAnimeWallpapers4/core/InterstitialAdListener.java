@@ -24,6 +24,6 @@ class InterstitialAdListener extends AdListener {
 	@Override
 	public void b() {
 		MainActivity.interstitialAd.loadAd(new AdRequest.Builder()
-				.a());
+				.build());
 	}
 }

@@ -16,7 +16,7 @@ import com.example.ui.ImageListFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v7.app.ActionBarActivity {
 	private static int launchCount = 0;
 	private ImageListFragment imageListFragment;
 	private ImageDetailFragment imageDetailsFragment;
@@ -45,7 +45,7 @@ public class MainActivity extends android.support.v7.a.f {
 
 		// Create ad request.
 		AdRequest adRequest = new AdRequest.Builder()
-				.a();
+				.build();
 		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		interstitialAd.loadAd(adRequest);
 
@@ -62,7 +62,7 @@ public class MainActivity extends android.support.v7.a.f {
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
 		// Init app title value
-		f().a(AppObject.appTitle);
+		getSupportActionBar().setTitle(AppObject.appTitle);
 
 		// Init drawer list
 		drawerList = (ListView) findViewById(R.id.left_drawer);
@@ -71,28 +71,28 @@ public class MainActivity extends android.support.v7.a.f {
 				0, AppObject.imageItems);
 		drawerList.setAdapter(drawerAdapter);
 
-		imageListFragment = (ImageListFragment) e()
-				.a(ScreenTag.ImageList.toString());
+		imageListFragment = (ImageListFragment) getSupportFragmentManager()
+				.findFragmentByTag(ScreenTag.ImageList.toString());
 		if (imageListFragment == null) {
 			imageListFragment = new ImageListFragment();
 		}
-		e().a().a(R.id.content_frame, imageListFragment, ScreenTag.ImageList.toString()).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, imageListFragment, ScreenTag.ImageList.toString()).commit();
 
 		detailsContainer = findViewById(R.id.content_frame_details);
 		if (detailsContainer != null) {
-			imageDetailsFragment = (ImageDetailFragment) e()
-					.a(ScreenTag.ImageDetails.toString());
+			imageDetailsFragment = (ImageDetailFragment) getSupportFragmentManager()
+					.findFragmentByTag(ScreenTag.ImageDetails.toString());
 			if (imageDetailsFragment == null) {
 				imageDetailsFragment = new ImageDetailFragment();
 				Bundle args = new Bundle();
 				args.putInt("id", 1);
-				imageDetailsFragment.b(args);
+				imageDetailsFragment.setArguments(args);
 			}
-			e().a().a(imageDetailsFragment).a();
-			e().b();
-			e().a().a(R.id.content_frame_details,
+			getSupportFragmentManager().beginTransaction().remove(imageDetailsFragment).commit();
+			getSupportFragmentManager().executePendingTransactions();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content_frame_details,
 					imageDetailsFragment, ScreenTag.ImageDetails.toString())
-					.a();
+					.commit();
 		}
 	}
 
@@ -107,10 +107,10 @@ public class MainActivity extends android.support.v7.a.f {
 		boolean result = true;
 		switch (item.getItemId()) {
 		case R.id.action_more_apps:
-			if (drawerLayout.f(Gravity.LEFT)) {
-				drawerLayout.e(Gravity.LEFT);
+			if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+				drawerLayout.closeDrawer(Gravity.LEFT);
 			} else {
-				drawerLayout.d(Gravity.LEFT);
+				drawerLayout.openDrawer(Gravity.LEFT);
 			}
 			break;
 		case R.id.action_feedback:
@@ -153,14 +153,14 @@ public class MainActivity extends android.support.v7.a.f {
 		imageDetailsFragment = new ImageDetailFragment();
 		Bundle args = new Bundle();
 		args.putInt("id", id);
-		imageDetailsFragment.b(args);
+		imageDetailsFragment.setArguments(args);
 
 		if (detailsContainer != null) {
-			e().a().a(R.id.content_frame_details,
-					imageDetailsFragment, ScreenTag.ImageDetails.toString()).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content_frame_details,
+					imageDetailsFragment, ScreenTag.ImageDetails.toString()).commit();
 		} else {
-			e().a().a(R.id.content_frame,
-					imageDetailsFragment, ScreenTag.ImageDetails.toString()).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
+					imageDetailsFragment, ScreenTag.ImageDetails.toString()).commit();
 		}
 	}
 
@@ -168,19 +168,19 @@ public class MainActivity extends android.support.v7.a.f {
 	 * Open drawer layout.
 	 */
 	public void openDrawer() {
-		drawerLayout.d(Gravity.LEFT);
+		drawerLayout.openDrawer(Gravity.LEFT);
 	}
 
 	@Override
 	public void onBackPressed() {
 		// If there is showing details view
 		if (imageDetailsFragment != null
-				&& imageDetailsFragment.f()) {
+				&& imageDetailsFragment.isVisible()) {
 			if (detailsContainer == null) {
-				e().a()
-						.a(R.id.content_frame,
+				getSupportFragmentManager().beginTransaction()
+						.replace(R.id.content_frame,
 								imageListFragment,
-								ScreenTag.ImageList.toString()).a();
+								ScreenTag.ImageList.toString()).commit();
 			} else {
 				finish();
 			}

@@ -9,6 +9,6 @@ class ShowAdAfterApplyTask implements Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.interstitialAd.a();
+		MainActivity.interstitialAd.show();
 	}
 }

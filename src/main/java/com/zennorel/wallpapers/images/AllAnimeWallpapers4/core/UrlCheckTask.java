@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.example.tasks.AsyncUrlTask;
+import com.example.tasks.AppListTask;
 
-class UrlCheckTask extends AsyncUrlTask {
+class UrlCheckTask extends AppListTask {
 	final SplashScreen splashScreen;
 
 	UrlCheckTask(SplashScreen splashScreen, String url, Context context) {
@@ -24,8 +24,8 @@ class UrlCheckTask extends AsyncUrlTask {
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		openMainScreen((Boolean) result);
+	protected void onPostExecute(Boolean result) {
+		openMainScreen(result);
 	}
 
 	@Override
