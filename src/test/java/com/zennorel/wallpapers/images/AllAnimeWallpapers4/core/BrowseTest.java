@@ -110,9 +110,16 @@ public class BrowseTest {
     }
 
     @Test
-    public void listNextAndPrevWrapAtTheEnds() {
+    public void listNextScrollsOnAndBothWrapAtTheEnds() {
         Fragment listFragment = fragment(ScreenTag.ImageList);
         ListView list = (ListView) main.findViewById(R.id.listViewImage);
+        assertEquals(1, list.getLastVisiblePosition());
+        click(listFragment, R.id.buttonNext);
+        for (int i = 0; i < 100 && list.getChildAt(0).getTop() == 0; i++) {
+            frames(1);
+        }
+        assertTrue(list.getChildAt(0).getTop() < 0);
+
         list.setSelection(2);
         frames(1);
         click(listFragment, R.id.buttonNext);

@@ -2,6 +2,7 @@ package com.zennorel.wallpapers.images.AllAnimeWallpapers4.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -42,6 +43,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.getApplication() instanceof AppObject);
         assertEquals("All Anime Wallpapers 4", main.getSupportActionBar().getTitle());
         assertNotNull(main.findViewById(R.id.drawer_layout));
         ImageListFragment list = (ImageListFragment) main.getSupportFragmentManager().findFragmentByTag(ScreenTag.ImageList.toString());
