@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 
 import com.example.model.AppEntry;
@@ -33,13 +31,8 @@ public class StartTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        assertTrue(ContentServer.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
