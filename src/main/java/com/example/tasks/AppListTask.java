@@ -68,11 +68,11 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 			
 			HttpClient httpClient = new DefaultHttpClient();
 		
-			//add header to accept JSON
-			httpClient.getParams().setParameter("Accept", "JSON");
-			
 			//create GET request to server
 			HttpGet httpget = new HttpGet(url);
+			
+			//add header to accept JSON
+			httpget.setHeader("Accept", "application/json");
 			
 			try {
 				//execute HTTP request
@@ -103,9 +103,15 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 			} catch (IOException e) {
 				configStore.setErrorHappened(context, true);
 				e.printStackTrace();
+				try {
+					parseApps(new JSONArray(configStore.loadJson(context)));
+				} catch (JSONException e1) {
+				}
 			} catch (JSONException e) {
 				configStore.setErrorHappened(context, true);
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 		} else {
 			try {

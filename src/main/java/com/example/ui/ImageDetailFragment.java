@@ -115,7 +115,7 @@ public class ImageDetailFragment extends Fragment implements
                 final Request request = new Request(Uri.parse(AppObject.appStoreId+"full/" + currentIndex + ".jpg"));
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, currentIndex + ".jpg");
                 request.setDescription("Image Loading");
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT >= 11) {
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 }
 
@@ -126,7 +126,7 @@ public class ImageDetailFragment extends Fragment implements
                 int location[] = new int[2];
                 detailImage.getLocationOnScreen(location);
                 toast.setGravity(Gravity.CENTER, location[0], location[1]);
-                toast.setDuration(3);
+                toast.setDuration(Toast.LENGTH_LONG);
                 toast.show();
                 new Handler().postDelayed(new DetailDelayedTask(this), 3000);
 

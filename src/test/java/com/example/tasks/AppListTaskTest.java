@@ -68,9 +68,11 @@ public class AppListTaskTest {
     }
 
     @Test
-    public void anUnreachableServerOrBadJsonSetsErrorHappened() {
+    public void anUnreachableServerFallsBackToTheCacheAndSetsErrorHappened() {
         new AppListTask("http://localhost:1/apps.json", context).doInBackground();
         assertTrue(prefs.getBoolean("errorHappened", false));
+        assertEquals(1, AppObject.imageItems.size());
+        assertEquals("Cached App", ((AppEntry) AppObject.imageItems.get(0)).getName());
 
         prefs.edit().clear().commit();
         assertEquals("", fetch("thumbnails/1.jpg"));

@@ -47,6 +47,8 @@ public class CropScreen extends android.support.v7.app.ActionBarActivity impleme
 				new Handler().postDelayed(new ShowAdAfterApplyTask(this), 2000);
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, R.string.wallpaper_not_setted,
+						Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
