@@ -26,7 +26,7 @@ public class ImageAdapter extends ArrayAdapter {
 
     @Override
     public int getCount() {
-        return AppObject.maxLaunchCount;
+        return AppObject.imageCount;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ImageAdapter extends ArrayAdapter {
 
         holder.imageView.setImageResource(R.drawable.abc_ab_bottom_solid_dark_holo);
         lastPosition = position;
-        ImageLoader.getInstance().displayImage(AppObject.appStoreId+"thumbnails/" +(position + 1) + ".jpg" , holder.imageView, displayImageOptions);
+        ImageLoader.getInstance().displayImage(AppObject.imageSource+"thumbnails/" +(position + 1) + ".jpg" , holder.imageView, displayImageOptions);
         return convertView;
     }
 

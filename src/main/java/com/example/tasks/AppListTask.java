@@ -36,9 +36,9 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 			JSONObject item = jsonApps.getJSONObject(i);
 			
 			if (item.optInt("Id") == Integer.valueOf(AppObject.appId)) {
-				AppObject.maxLaunchCount = item.optInt("Total");
+				AppObject.imageCount = item.optInt("Total");
 				AppObject.appTitle = item.optString("Name");
-				AppObject.appStoreId = item.optString("ImgSrc");
+				AppObject.imageSource = item.optString("ImgSrc");
 				AppObject.developerPage = item.optString("Image");
 				AppObject.rateUrl = item.optString("AppSrc");
 				continue;
@@ -54,7 +54,7 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 			appItem.setImage(item.optString("Image"));
 			appItem.setImageSource(item.optString("ImgSrc"));
 			appItem.setAppSource(item.optString("AppSrc"));
-			AppObject.imageItems.add(appItem);
+			AppObject.appItems.add(appItem);
 		}
 	}
 	
@@ -62,7 +62,7 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 	protected Boolean doInBackground(Void... params) {
 		
 		ConfigStore configStore = new ConfigStore();
-		AppObject.imageItems = new ArrayList<AppEntry>();
+		AppObject.appItems = new ArrayList<AppEntry>();
 		
 		if (configStore.shouldUpdate(context)) {
 			

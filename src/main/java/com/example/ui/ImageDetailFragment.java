@@ -62,7 +62,7 @@ public class ImageDetailFragment extends Fragment implements
                 .build();
 
         currentIndex = data.getInt("id");
-        String imageUrl =  AppObject.appStoreId+"thumbnails/" + currentIndex + ".jpg";
+        String imageUrl =  AppObject.imageSource+"thumbnails/" + currentIndex + ".jpg";
         ImageLoader.getInstance().displayImage(imageUrl, detailImage, imageOptions);
 
         nextButton = (ImageButton) view.findViewById(R.id.buttonNext);
@@ -90,29 +90,29 @@ public class ImageDetailFragment extends Fragment implements
 
             case R.id.buttonNext:
                 currentIndex++;
-                if (currentIndex > AppObject.maxLaunchCount) {
+                if (currentIndex > AppObject.imageCount) {
                     currentIndex = 1;
                 }
-                ImageLoader.getInstance().displayImage(AppObject.appStoreId+"thumbnails/" + currentIndex + ".jpg", detailImage, imageOptions);
+                ImageLoader.getInstance().displayImage(AppObject.imageSource+"thumbnails/" + currentIndex + ".jpg", detailImage, imageOptions);
                 break;
 
             case R.id.buttonPrew:
                 currentIndex--;
                 if (currentIndex == 0) {
-                    currentIndex = AppObject.maxLaunchCount;
+                    currentIndex = AppObject.imageCount;
                 }
-                ImageLoader.getInstance().displayImage(AppObject.appStoreId+"thumbnails/" + currentIndex + ".jpg", detailImage, imageOptions);
+                ImageLoader.getInstance().displayImage(AppObject.imageSource+"thumbnails/" + currentIndex + ".jpg", detailImage, imageOptions);
                 break;
 
             case R.id.buttonSetup:
                 Intent intent = new Intent(getActivity(), CropScreen.class);
-                intent.putExtra("url", AppObject.appStoreId+"full/" + currentIndex + ".jpg");
+                intent.putExtra("url", AppObject.imageSource+"full/" + currentIndex + ".jpg");
                 getActivity().startActivity(intent);
                 break;
             case R.id.buttonDownload:
 
                 final DownloadManager mgr = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-                final Request request = new Request(Uri.parse(AppObject.appStoreId+"full/" + currentIndex + ".jpg"));
+                final Request request = new Request(Uri.parse(AppObject.imageSource+"full/" + currentIndex + ".jpg"));
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, currentIndex + ".jpg");
                 request.setDescription("Image Loading");
                 if (Build.VERSION.SDK_INT >= 11) {

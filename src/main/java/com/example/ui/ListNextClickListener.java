@@ -13,7 +13,7 @@ class ListNextClickListener implements View.OnClickListener {
        @Override
        public void onClick(View v) {
               int lastVisible = fragment.listView.getLastVisiblePosition()+1;
-              if(lastVisible < AppObject.maxLaunchCount)
+              if(lastVisible < AppObject.imageCount)
                      fragment.listView.smoothScrollToPosition(lastVisible);
               else
                      fragment.listView.setSelection(0);

@@ -16,7 +16,7 @@ class ListPrevClickListener implements View.OnClickListener {
               if(firstVisible >= 0)
                      fragment.listView.smoothScrollToPosition(firstVisible);
               else
-                     fragment.listView.setSelection(AppObject.maxLaunchCount - 1);
+                     fragment.listView.setSelection(AppObject.imageCount - 1);
        }
 
 }

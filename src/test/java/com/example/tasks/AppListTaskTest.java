@@ -35,7 +35,7 @@ public class AppListTaskTest {
     private String fetch(String path) {
         new AppListTask(ContentServer.BASE + path, context).doInBackground();
         StringBuilder names = new StringBuilder();
-        for (Object item : AppObject.imageItems) {
+        for (Object item : AppObject.appItems) {
             names.append(((AppEntry) item).getName()).append(';');
         }
         return names.toString();
@@ -71,8 +71,8 @@ public class AppListTaskTest {
     public void anUnreachableServerFallsBackToTheCacheAndSetsErrorHappened() {
         new AppListTask("http://localhost:1/apps.json", context).doInBackground();
         assertTrue(prefs.getBoolean("errorHappened", false));
-        assertEquals(1, AppObject.imageItems.size());
-        assertEquals("Cached App", ((AppEntry) AppObject.imageItems.get(0)).getName());
+        assertEquals(1, AppObject.appItems.size());
+        assertEquals("Cached App", ((AppEntry) AppObject.appItems.get(0)).getName());
 
         prefs.edit().clear().commit();
         assertEquals("", fetch("thumbnails/1.jpg"));

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 public class AppObject extends Application {
 
 	// App data
-	public static String appId, appTitle, rateUrl, developerPage, appStoreId;
-	public static int maxLaunchCount;
+	public static String appId, appTitle, rateUrl, developerPage, imageSource;
+	public static int imageCount;
 	
-	public static ArrayList imageItems;
+	public static ArrayList appItems;
 	static {
-		imageItems = new ArrayList();
+		appItems = new ArrayList();
 	}
 	
 	public void onCreate() {

@@ -68,7 +68,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity {
 		drawerList = (ListView) findViewById(R.id.left_drawer);
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 		drawerAdapter = new AppListAdapter(this,
-				0, AppObject.imageItems);
+				0, AppObject.appItems);
 		drawerList.setAdapter(drawerAdapter);
 
 		imageListFragment = (ImageListFragment) getSupportFragmentManager()
