@@ -10,21 +10,21 @@ public class ConfigStore {
 	private final String prefsName = "Config";
 	
 	public String loadJson(Context context){
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		if (settings.contains("JSON")) {
 			return settings.getString("JSON", "");
 		} else return "";
 	}
 	
 	public void setErrorHappened(Context context, boolean error) {
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("errorHappened", error);
 		editor.commit();
 	}
 	
 	public void saveJson(String json, Context context) {
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("JSON", json);
 		editor.commit();
@@ -33,7 +33,7 @@ public class ConfigStore {
 	public boolean shouldUpdate(Context context){
 		
 		
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		
 		long lastUpdat = settings.getLong("lastUpdate", 0);
 		boolean errorHappened = settings.getBoolean("errorHappened", false);
@@ -50,7 +50,7 @@ public class ConfigStore {
 	}
 	
 	public void markUpdated(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(prefsName, 0);
+		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putLong("lastUpdate", System.currentTimeMillis());
 		editor.commit();

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -78,7 +79,7 @@ public class AppListTask extends AsyncTask<Void, String, Boolean> {
 				//execute HTTP request
 				HttpResponse response = httpClient.execute(httpget);
 				
-				if (response.getStatusLine().getStatusCode() == 200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				
 					ByteArrayOutputStream bo = new ByteArrayOutputStream();
 					response.getEntity().writeTo(bo);

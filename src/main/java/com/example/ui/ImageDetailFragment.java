@@ -115,7 +115,7 @@ public class ImageDetailFragment extends Fragment implements
                 final Request request = new Request(Uri.parse(AppObject.imageSource+"full/" + currentIndex + ".jpg"));
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, currentIndex + ".jpg");
                 request.setDescription("Image Loading");
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 }
 
