@@ -39,7 +39,7 @@ public class AppListAdapter extends ArrayAdapter {
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
-        ImageLoader.getInstance().displayImage(((AppEntry) getItem(position)).getImage(), icon, displayImageOptions);
+        ImageLoader.getInstance().displayImage(object.getImage(), icon, displayImageOptions);
 
         return row;
     }

@@ -67,8 +67,8 @@ public final class ImageSizeUtils {
       int srcHeight = srcSize.getHeight();
       int targetWidth = targetSize.getWidth();
       int targetHeight = targetSize.getHeight();
-      float widthScale = (float)srcWidth / (float)targetWidth;
-      float heightScale = (float)srcHeight / (float)targetHeight;
+      float widthScale = (float)srcWidth / targetWidth;
+      float heightScale = (float)srcHeight / targetHeight;
       boolean scaleByWidth;
       if((scaleType != ViewScaleType.FIT_INSIDE || widthScale < heightScale) && (scaleType != ViewScaleType.CROP || widthScale >= heightScale)) {
          scaleByWidth = false;
@@ -77,16 +77,16 @@ public final class ImageSizeUtils {
       }
 
       if(scaleByWidth) {
-         targetHeight = (int)((float)srcHeight / widthScale);
+         targetHeight = (int)(srcHeight / widthScale);
       } else {
-         targetWidth = (int)((float)srcWidth / heightScale);
+         targetWidth = (int)(srcWidth / heightScale);
       }
 
       float scale;
       if(!stretch && targetWidth < srcWidth && targetHeight < srcHeight) {
-         scale = (float)targetWidth / (float)srcWidth;
+         scale = (float)targetWidth / srcWidth;
       } else if(stretch && targetWidth != srcWidth && targetHeight != srcHeight) {
-         scale = (float)targetWidth / (float)srcWidth;
+         scale = (float)targetWidth / srcWidth;
       } else {
          scale = 1.0F;
       }

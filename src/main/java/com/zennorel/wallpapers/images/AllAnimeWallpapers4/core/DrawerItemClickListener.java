@@ -21,7 +21,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		AppListAdapter listAdapter = (AppListAdapter) ((AdapterView) parent).getAdapter();
+		AppListAdapter listAdapter = (AppListAdapter) parent.getAdapter();
 		AppEntry item = (AppEntry) listAdapter.getItem(position);
 		
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri

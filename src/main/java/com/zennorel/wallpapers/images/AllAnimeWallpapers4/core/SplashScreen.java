@@ -16,6 +16,6 @@ public class SplashScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		new UrlCheckTask(this, this.getString(R.string.url), this)
-				.execute(new Void[] {});
+				.execute();
 	}
 }
