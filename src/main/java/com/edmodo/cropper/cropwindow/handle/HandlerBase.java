@@ -21,13 +21,11 @@ abstract class HandlerBase {
     /**
      * 返回被拖动的边移动到点(x, y)后裁剪窗口的纵横比
      */
-    private float getDistance(float x, float y) {
-        float xDifference = AspectRatioUtil.calculateAspectRatio(secondEdge == Edge.LEFT ? x : Edge.LEFT.getCoordinate(),
+    private float getAspectRatio(float x, float y) {
+        return AspectRatioUtil.calculateAspectRatio(secondEdge == Edge.LEFT ? x : Edge.LEFT.getCoordinate(),
                 firstEdge == Edge.TOP ? y : Edge.TOP.getCoordinate(),
                 secondEdge == Edge.RIGHT ? x : Edge.RIGHT.getCoordinate(),
                 firstEdge == Edge.BOTTOM ? y : Edge.BOTTOM.getCoordinate());
-
-        return xDifference;
     }
 
     EdgePair getEdgePair() {
@@ -54,7 +52,7 @@ abstract class HandlerBase {
      * 比较(x, y)处的纵横比与目标纵横比，确定调整大小时的主边和次边。
      */
     EdgePair orderEdges(float x, float y, float targetAspectRatio) {
-        if (getDistance(x, y) > targetAspectRatio) {
+        if (getAspectRatio(x, y) > targetAspectRatio) {
             edgePair.primary = secondEdge;
             edgePair.secondary = firstEdge;
         } else {
