@@ -35,16 +35,16 @@ public class ConfigStore {
 		
 		SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		
-		long lastUpdat = settings.getLong("lastUpdate", 0);
+		long lastUpdate = settings.getLong("lastUpdate", 0);
 		boolean errorHappened = settings.getBoolean("errorHappened", false);
-		if (lastUpdat == 0 || errorHappened) {
+		if (lastUpdate == 0 || errorHappened) {
 			setErrorHappened(context, false);
 			return true;
 		}
 		
 		long now = System.currentTimeMillis();
 		
-		if ((now - lastUpdat) > updateIntervalMs)
+		if ((now - lastUpdate) > updateIntervalMs)
 			return true;
 		else return false;
 	}
