@@ -12,45 +12,26 @@ final class BitsliceRound implements BlockTransform {
     }
 
     @Override
-    public void transform(byte[] bArr, byte[] bArr2) {
-        BitsliceState bitsliceState = this.state;
-        bitsliceState.ap &= bitsliceState.I ^ -1;
-        BitsliceState bitsliceState2 = this.state;
-        bitsliceState2.ap ^= bitsliceState2.bJ;
-        bitsliceState2 = this.state;
-        bitsliceState2.ap |= bitsliceState2.bb;
-        BitsliceState bitsliceState3 = this.state;
-        bitsliceState3.ap ^= bitsliceState3.ar;
-        bitsliceState3 = this.state;
-        bitsliceState3.am ^= bitsliceState3.ap;
-        bitsliceState3 = this.state;
-        bitsliceState3.T ^= bitsliceState3.am;
-        bitsliceState3 = this.state;
-        bitsliceState3.bk |= bitsliceState3.c;
-        bitsliceState3 = this.state;
-        bitsliceState3.bk ^= bitsliceState3.aQ;
-        bitsliceState3 = this.state;
-        bitsliceState3.bk |= bitsliceState3.I;
-        bitsliceState3 = this.state;
-        bitsliceState3.bk ^= bitsliceState3.bW;
-        bitsliceState3 = this.state;
-        bitsliceState3.aS ^= bitsliceState3.bk;
-        bitsliceState3 = this.state;
-        bitsliceState3.aS &= bitsliceState3.k;
-        bitsliceState3 = this.state;
-        bitsliceState3.aS ^= bitsliceState3.bL;
-        bitsliceState3 = this.state;
-        bitsliceState3.R ^= bitsliceState3.aS;
-        bitsliceState3 = this.state;
-        bitsliceState3.aA ^= bitsliceState3.bm;
-        bitsliceState3 = this.state;
-        bitsliceState3.E ^= bitsliceState3.aA;
-        bitsliceState3 = this.state;
-        bitsliceState3.aA = bitsliceState3.E & bitsliceState3.a;
-        bitsliceState3 = this.state;
-        bitsliceState3.bm = bitsliceState3.ak & (bitsliceState3.aA ^ -1);
-        bitsliceState3 = this.state;
-        bitsliceState3.aS = bitsliceState3.ak & bitsliceState3.aA;
+    public void transform(byte[] input, byte[] output) {
+        state.ap &= state.I ^ -1;
+        state.ap ^= state.bJ;
+        state.ap |= state.bb;
+        state.ap ^= state.ar;
+        state.am ^= state.ap;
+        state.T ^= state.am;
+        state.bk |= state.c;
+        state.bk ^= state.aQ;
+        state.bk |= state.I;
+        state.bk ^= state.bW;
+        state.aS ^= state.bk;
+        state.aS &= state.k;
+        state.aS ^= state.bL;
+        state.R ^= state.aS;
+        state.aA ^= state.bm;
+        state.E ^= state.aA;
+        state.aA = state.E & state.a;
+        state.bm = state.ak & (state.aA ^ -1);
+        state.aS = state.ak & state.aA;
         state.bL = state.ak & state.aA;
         state.bL = state.ac & (state.bL ^ -1);
         state.bk = state.ac & state.aA;

@@ -3,12 +3,12 @@ package com.google.android.gms.c;
 final class gz implements BlockTransform {
 	final BitsliceState a;
 	
-	gz(BitsliceState installedState){
+	gz(BitsliceState state){
 		
-		a = installedState;
+		a = state;
 	}
 	@Override
-	public void transform(byte[] key, byte[] text) {
+	public void transform(byte[] input, byte[] output) {
 		// Rewrites the shared state's words in place through a fixed sequence of bitwise operations.
 		a.b = a.A & a.ao;
 		a.b = a.bJ ^ a.b;
