@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The main screen's jobs on the served list: image list, detail, back, menus, feedback and the drawer of other apps. */
+/** The main screen on the served list: image list, detail, back, menus, feedback and the drawer of other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     static final int RED = 0xffcc2020, GREEN = 0xff20cc20, BLUE = 0xff2020cc;
