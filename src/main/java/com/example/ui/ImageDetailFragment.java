@@ -126,7 +126,6 @@ public class ImageDetailFragment extends Fragment implements
                 int location[] = new int[2];
                 detailImage.getLocationOnScreen(location);
                 toast.setGravity(Gravity.CENTER, location[0], location[1]);
-                toast.setDuration(Toast.LENGTH_LONG);
                 toast.show();
                 new Handler().postDelayed(new DetailDelayedTask(this), 3000);
 
